@@ -1,0 +1,233 @@
+package com.example.searchsale;
+
+import java.util.ArrayList;
+
+/**
+ * One shopping site: display name, home page, search prefix and a drawable resource id. Each
+ * static factory builds a new instance on every call, so the setters on one never touch another.
+ */
+public class WebAddress {
+
+
+    /**
+     * Every factory passes 0, so id does not tell the preset sites apart.
+     */
+    int id;
+    String name;
+    String addr;
+    /**
+     * Drawable resource id, e.g. R.drawable.taobao for taobao().
+     */
+    int rid;
+    //格式例如：http://s.m.taobao.com/h5?q=
+    String searchAddr;
+
+    public String getSearchAddr() {
+        return searchAddr;
+    }
+
+    public void setSearchAddr(String searchAddr) {
+        this.searchAddr = searchAddr;
+    }
+
+
+    /**
+     * Argument order differs from field order: searchAddr is fourth and rid last. Swapping the two
+     * String arguments silently swaps the home page and the search prefix.
+     */
+    public WebAddress(int id, String name, String addr,String searchAddr, int rid) {
+        this.id = id;
+        this.name = name;
+        this.addr = addr;
+        this.rid = rid;
+        this.searchAddr=searchAddr;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAddr() {
+        return addr;
+    }
+
+    public void setAddr(String addr) {
+        this.addr = addr;
+    }
+
+    public int getRid() {
+        return rid;
+    }
+
+    public void setRid(int rid) {
+        this.rid = rid;
+    }
+
+    public static WebAddress taobao() {
+        WebAddress tb = new WebAddress(0,
+                "淘宝",
+                "http://m.taobao.com/index.htm",
+                "http://s.m.taobao.com/h5?q=",
+                R.drawable.taobao);
+        return tb;
+    }
+
+    public static WebAddress yhd() {
+        WebAddress tb = new WebAddress(0, "1号店", "http://m.yhd.com/", "http://search.m.yhd.com/search/?req.keyword=", R.drawable.no1shop);
+        return tb;
+    }
+
+    public static WebAddress jd() {
+        WebAddress tb = new WebAddress(0, "京东", "http://m.jd.com/", "http://m.jd.com/ware/search.action?keyword=", R.drawable.jd);
+        return tb;
+    }
+
+    public static WebAddress tianmao() {
+        WebAddress tb = new WebAddress(0, "天猫", "http://m.tmall.com/", "http://s.m.tmall.com/m/search.htm?q=", R.drawable.tianmao);
+        return tb;
+    }
+
+    public static WebAddress yamaxun() {
+        WebAddress tb = new WebAddress(0,
+                "亚马逊",
+                "http://www.amazon.cn/gp/aw",
+                "http://www.amazon.cn/gp/aw/s/ref=nb_sb_noss?k=", R.drawable.yamaxun);
+        return tb;
+    }
+
+    public static WebAddress fanke() {
+        WebAddress tb = new WebAddress(0,
+                "凡客",
+                "http://m.vancl.com/",
+                "http://m.vancl.com/Product/ProductList?keyWord=",
+                R.drawable.fanke);
+
+        return tb;
+    }
+
+    public static WebAddress suning() {
+        WebAddress tb = new WebAddress(0, "苏宁易购", "http://m.suning.com/", "http://m.suning.com/search/result.html?keyword=", R.drawable.suning);
+        return tb;
+    }
+
+    public static WebAddress vip() {
+        WebAddress tb = new WebAddress(0, "唯品会", "http://m.vip.com/", "http://search.vip.com/search?cate=&searchkw=", R.drawable.vip);
+        return tb;
+    }
+
+    public static WebAddress gome() {
+        WebAddress gome = new WebAddress(0, "国美", "http://m.gome.com.cn/", "http://m.gome.com.cn/category.html?key_word=", R.drawable.gomei);
+        return gome;
+    }
+
+    public static WebAddress dangdang() {
+        WebAddress tb = new WebAddress(0, "当当网", "http://m.dangdang.com/", "http://m.dangdang.com/touch/search.php?keyword=", R.drawable.dangdang);
+        return tb;
+    }
+
+    public static WebAddress mogujie() {
+        WebAddress mo = new WebAddress(0, "蘑菇街", "http://m.mogujie.com/", "http://m.mogujie.com/x6/search?keywords=", R.drawable.mogujie);
+        return mo;
+    }
+
+    public static WebAddress jumei() {
+        WebAddress tb = new WebAddress(0, "聚美优品", "http://m.jumei.com/", "http://h5.jumei.com/search/index?search=", R.drawable.mei);
+        return tb;
+    }
+
+    public static WebAddress lefeng() {
+        WebAddress tb = new WebAddress(0, "乐蜂网", "http://m.lefeng.com/", "http://m.lefeng.com/index.php/search/searchResult?wd=", R.drawable.lefeng);
+        return tb;
+    }
+
+    public static WebAddress s() {
+        WebAddress tb = new WebAddress(0, "名鞋库", "http://m.s.cn/",
+                "http://m.s.cn/search?p=", R.drawable.favicon);
+        return tb;
+    }
+
+    public static WebAddress miyabb() {
+        WebAddress tb = new WebAddress(0, "蜜芽宝贝", "http://m.miyabaobei.com/", "http://www.miyabaobei.com/search/s?k=", R.drawable.miyababy);
+        return tb;
+    }
+
+    /**
+     * Unlike the other prefixes, this one ends in "/", so the keyword becomes the last path
+     * segment instead of a query value.
+     */
+    public static WebAddress qinqinbb() {
+        WebAddress tb = new WebAddress(0, "亲亲宝贝", "http://m.qinqinbaby.com/", "http://m.qinqinbaby.com/Home/Search/index/content/", R.drawable.qinqinbb);
+        return tb;
+    }
+
+    public static WebAddress meituan() {
+        WebAddress tb = new WebAddress(0, "美团网", "http://i.meituan.com/", "http://i.meituan.com/s/?w=", R.drawable.meituan);
+        return tb;
+    }
+
+    public static WebAddress nuomi() {
+        WebAddress tb = new WebAddress(0, "糯米网", "http://m.nuomi.com/", "http://m.nuomi.com/webapp/tuan/list?kw=", R.drawable.nuomiweb);
+        return tb;
+    }
+
+    public static WebAddress dianping() {
+        WebAddress tb = new WebAddress(0, "大众点评", "http://m.dianping.com/", "http://m.dianping.com/shoplist/5/search?keyword=", R.drawable.dazhongdianping);
+        return tb;
+    }
+
+    public static WebAddress meilishuo() {
+        WebAddress tb = new WebAddress(0, "美丽说", "http://m.meilishuo.com/", "http://m.meilishuo.com/search?keyword=", R.drawable.meilishuo);
+        return tb;
+    }
+
+    public static WebAddress zhe800() {
+        WebAddress tb = new WebAddress(0, "折800", "http://m.zhe800.com/", "http://m.search.zhe800.com/search?keyword=", R.drawable.zhe800);
+        return tb;
+    }
+
+    public static WebAddress tiantianweb() {
+        WebAddress tb = new WebAddress(0, "天天网", "http://m.tiantian.com/", "http://m.tiantian.com/search/searchlist/?keyWord=", R.drawable.tiantianweb);
+        return tb;
+    }
+
+    /**
+     * Builds a fresh list on each call, in the order added below. A new factory shows up here only
+     * once it is added to this list.
+     */
+    public static ArrayList<WebAddress> GetList() {
+        ArrayList<WebAddress> arrayList = new ArrayList<WebAddress>();
+
+        arrayList.add(taobao());
+        arrayList.add(dangdang());
+        arrayList.add(fanke());
+        arrayList.add(gome());
+        arrayList.add(jd());
+        arrayList.add(jumei());
+        arrayList.add(tiantianweb());
+        arrayList.add(qinqinbb());
+        arrayList.add(mogujie());
+        arrayList.add(s());
+        arrayList.add(suning());
+        arrayList.add(tianmao());
+        arrayList.add(zhe800());
+        arrayList.add(yamaxun());
+        arrayList.add(yhd());
+        arrayList.add(dianping());
+        arrayList.add(nuomi());
+        arrayList.add(meituan());
+
+        return arrayList;
+    }
+}
