@@ -76,91 +76,75 @@ public class WebAddress {
     }
 
     public static WebAddress taobao() {
-        WebAddress tb = new WebAddress(0,
+        return new WebAddress(0,
                 "淘宝",
                 "http://m.taobao.com/index.htm",
                 "http://s.m.taobao.com/h5?q=",
                 R.drawable.taobao);
-        return tb;
     }
 
     public static WebAddress yhd() {
-        WebAddress tb = new WebAddress(0, "1号店", "http://m.yhd.com/", "http://search.m.yhd.com/search/?req.keyword=", R.drawable.no1shop);
-        return tb;
+        return new WebAddress(0, "1号店", "http://m.yhd.com/", "http://search.m.yhd.com/search/?req.keyword=", R.drawable.no1shop);
     }
 
     public static WebAddress jd() {
-        WebAddress tb = new WebAddress(0, "京东", "http://m.jd.com/", "http://m.jd.com/ware/search.action?keyword=", R.drawable.jd);
-        return tb;
+        return new WebAddress(0, "京东", "http://m.jd.com/", "http://m.jd.com/ware/search.action?keyword=", R.drawable.jd);
     }
 
     public static WebAddress tianmao() {
-        WebAddress tb = new WebAddress(0, "天猫", "http://m.tmall.com/", "http://s.m.tmall.com/m/search.htm?q=", R.drawable.tianmao);
-        return tb;
+        return new WebAddress(0, "天猫", "http://m.tmall.com/", "http://s.m.tmall.com/m/search.htm?q=", R.drawable.tianmao);
     }
 
     public static WebAddress yamaxun() {
-        WebAddress tb = new WebAddress(0,
+        return new WebAddress(0,
                 "亚马逊",
                 "http://www.amazon.cn/gp/aw",
                 "http://www.amazon.cn/gp/aw/s/ref=nb_sb_noss?k=", R.drawable.yamaxun);
-        return tb;
     }
 
     public static WebAddress fanke() {
-        WebAddress tb = new WebAddress(0,
+        return new WebAddress(0,
                 "凡客",
                 "http://m.vancl.com/",
                 "http://m.vancl.com/Product/ProductList?keyWord=",
                 R.drawable.fanke);
-
-        return tb;
     }
 
     public static WebAddress suning() {
-        WebAddress tb = new WebAddress(0, "苏宁易购", "http://m.suning.com/", "http://m.suning.com/search/result.html?keyword=", R.drawable.suning);
-        return tb;
+        return new WebAddress(0, "苏宁易购", "http://m.suning.com/", "http://m.suning.com/search/result.html?keyword=", R.drawable.suning);
     }
 
     public static WebAddress vip() {
-        WebAddress tb = new WebAddress(0, "唯品会", "http://m.vip.com/", "http://search.vip.com/search?cate=&searchkw=", R.drawable.vip);
-        return tb;
+        return new WebAddress(0, "唯品会", "http://m.vip.com/", "http://search.vip.com/search?cate=&searchkw=", R.drawable.vip);
     }
 
     public static WebAddress gome() {
-        WebAddress gome = new WebAddress(0, "国美", "http://m.gome.com.cn/", "http://m.gome.com.cn/category.html?key_word=", R.drawable.gomei);
-        return gome;
+        return new WebAddress(0, "国美", "http://m.gome.com.cn/", "http://m.gome.com.cn/category.html?key_word=", R.drawable.gomei);
     }
 
     public static WebAddress dangdang() {
-        WebAddress tb = new WebAddress(0, "当当网", "http://m.dangdang.com/", "http://m.dangdang.com/touch/search.php?keyword=", R.drawable.dangdang);
-        return tb;
+        return new WebAddress(0, "当当网", "http://m.dangdang.com/", "http://m.dangdang.com/touch/search.php?keyword=", R.drawable.dangdang);
     }
 
     public static WebAddress mogujie() {
-        WebAddress mo = new WebAddress(0, "蘑菇街", "http://m.mogujie.com/", "http://m.mogujie.com/x6/search?keywords=", R.drawable.mogujie);
-        return mo;
+        return new WebAddress(0, "蘑菇街", "http://m.mogujie.com/", "http://m.mogujie.com/x6/search?keywords=", R.drawable.mogujie);
     }
 
     public static WebAddress jumei() {
-        WebAddress tb = new WebAddress(0, "聚美优品", "http://m.jumei.com/", "http://h5.jumei.com/search/index?search=", R.drawable.mei);
-        return tb;
+        return new WebAddress(0, "聚美优品", "http://m.jumei.com/", "http://h5.jumei.com/search/index?search=", R.drawable.mei);
     }
 
     public static WebAddress lefeng() {
-        WebAddress tb = new WebAddress(0, "乐蜂网", "http://m.lefeng.com/", "http://m.lefeng.com/index.php/search/searchResult?wd=", R.drawable.lefeng);
-        return tb;
+        return new WebAddress(0, "乐蜂网", "http://m.lefeng.com/", "http://m.lefeng.com/index.php/search/searchResult?wd=", R.drawable.lefeng);
     }
 
     public static WebAddress s() {
-        WebAddress tb = new WebAddress(0, "名鞋库", "http://m.s.cn/",
+        return new WebAddress(0, "名鞋库", "http://m.s.cn/",
                 "http://m.s.cn/search?p=", R.drawable.favicon);
-        return tb;
     }
 
     public static WebAddress miyabb() {
-        WebAddress tb = new WebAddress(0, "蜜芽宝贝", "http://m.miyabaobei.com/", "http://www.miyabaobei.com/search/s?k=", R.drawable.miyababy);
-        return tb;
+        return new WebAddress(0, "蜜芽宝贝", "http://m.miyabaobei.com/", "http://www.miyabaobei.com/search/s?k=", R.drawable.miyababy);
     }
 
     /**
@@ -168,38 +152,31 @@ public class WebAddress {
      * segment instead of a query value.
      */
     public static WebAddress qinqinbb() {
-        WebAddress tb = new WebAddress(0, "亲亲宝贝", "http://m.qinqinbaby.com/", "http://m.qinqinbaby.com/Home/Search/index/content/", R.drawable.qinqinbb);
-        return tb;
+        return new WebAddress(0, "亲亲宝贝", "http://m.qinqinbaby.com/", "http://m.qinqinbaby.com/Home/Search/index/content/", R.drawable.qinqinbb);
     }
 
     public static WebAddress meituan() {
-        WebAddress tb = new WebAddress(0, "美团网", "http://i.meituan.com/", "http://i.meituan.com/s/?w=", R.drawable.meituan);
-        return tb;
+        return new WebAddress(0, "美团网", "http://i.meituan.com/", "http://i.meituan.com/s/?w=", R.drawable.meituan);
     }
 
     public static WebAddress nuomi() {
-        WebAddress tb = new WebAddress(0, "糯米网", "http://m.nuomi.com/", "http://m.nuomi.com/webapp/tuan/list?kw=", R.drawable.nuomiweb);
-        return tb;
+        return new WebAddress(0, "糯米网", "http://m.nuomi.com/", "http://m.nuomi.com/webapp/tuan/list?kw=", R.drawable.nuomiweb);
     }
 
     public static WebAddress dianping() {
-        WebAddress tb = new WebAddress(0, "大众点评", "http://m.dianping.com/", "http://m.dianping.com/shoplist/5/search?keyword=", R.drawable.dazhongdianping);
-        return tb;
+        return new WebAddress(0, "大众点评", "http://m.dianping.com/", "http://m.dianping.com/shoplist/5/search?keyword=", R.drawable.dazhongdianping);
     }
 
     public static WebAddress meilishuo() {
-        WebAddress tb = new WebAddress(0, "美丽说", "http://m.meilishuo.com/", "http://m.meilishuo.com/search?keyword=", R.drawable.meilishuo);
-        return tb;
+        return new WebAddress(0, "美丽说", "http://m.meilishuo.com/", "http://m.meilishuo.com/search?keyword=", R.drawable.meilishuo);
     }
 
     public static WebAddress zhe800() {
-        WebAddress tb = new WebAddress(0, "折800", "http://m.zhe800.com/", "http://m.search.zhe800.com/search?keyword=", R.drawable.zhe800);
-        return tb;
+        return new WebAddress(0, "折800", "http://m.zhe800.com/", "http://m.search.zhe800.com/search?keyword=", R.drawable.zhe800);
     }
 
     public static WebAddress tiantianweb() {
-        WebAddress tb = new WebAddress(0, "天天网", "http://m.tiantian.com/", "http://m.tiantian.com/search/searchlist/?keyWord=", R.drawable.tiantianweb);
-        return tb;
+        return new WebAddress(0, "天天网", "http://m.tiantian.com/", "http://m.tiantian.com/search/searchlist/?keyWord=", R.drawable.tiantianweb);
     }
 
     /**
