@@ -223,20 +223,20 @@ public class SearchHistoryDbAdapter {
     }
 
     static public boolean isHas(Context context, String search) {
-        boolean bl = false;
+        boolean has = false;
         List<SearchHistory> list = GetAll(context);
         if (list.size() == 0) {
-            return bl;
+            return has;
         }
         Iterator<SearchHistory> iterator = list.iterator();
         while (iterator.hasNext()) {
             SearchHistory s = iterator.next();
             if (s.getSearchText().equals(search)) {
-                bl = true;
+                has = true;
                 break;
             }
         }
-        return bl;
+        return has;
     }
 
     static public void Update(Context context, SearchHistory item) {
