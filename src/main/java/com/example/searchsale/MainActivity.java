@@ -30,10 +30,10 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        keyword = (AutoCompleteTextView) findViewById(R.id.keyword);
+        keyword = findViewById(R.id.keyword);
 
         final ArrayList<WebAddress> sites = WebAddress.GetList();
-        ListView list = (ListView) findViewById(R.id.sites);
+        ListView list = findViewById(R.id.sites);
         list.setAdapter(new ArrayAdapter<WebAddress>(this, android.R.layout.simple_list_item_1, sites) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
